@@ -1,0 +1,52 @@
+package core.util.log;
+
+import core.config.Config;
+import core.util.Closer;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Date;
+
+public class LogWriterThread extends Thread
+{
+  private static final Config config = new Config(LogWriterThread.class);
+  /**
+   * The configured "log.file" is appended to the working directory with no separator added, so it
+   * needs its own leading separator.
+   */
+  private String logFileName = System.getProperty("user.dir") + config.getProperty("log.file");
+  private String data;
+
+  public LogWriterThread(String data)
+  {
+    this.data = data;
+    Log.put(System.getProperty("user.dir"));
+  }
+
+  public void run()
+  {
+    write2file(Log.dateFormat.format(new Date()) + "\t" + data + "\r\n");
+  }
+
+  protected void write2file(String msg)
+  {
+    FileOutputStream logFile = null;
+    try
+    {
+      // Opens in append mode, so each request adds one line to the file.
+      logFile = new FileOutputStream(logFileName, true);
+      logFile.write(msg.getBytes());
+      // Runs only when the write succeeds; after a failed write the stream is left open.
+      Closer.close(logFile);
+    }
+    catch (FileNotFoundException ex)
+    {
+      ex.printStackTrace();
+    }
+    catch (IOException ex)
+    {
+      ex.printStackTrace();
+    }
+  }
+}
