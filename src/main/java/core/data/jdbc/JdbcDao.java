@@ -144,7 +144,7 @@ public abstract class JdbcDao implements CoreDao {
 						// POLYGON(( )) pair.
 						temp = temp.replaceAll("\\(", "");
 						temp = temp.replaceAll("\\)", "");
-						statement.setString(++pos, new StringBuilder("'POLYGON((").append(temp).append("))'").toString());
+						statement.setString(++pos, new StringBuilder("POLYGON((").append(temp).append("))").toString());
 					} else {
 						statement.setObject(++pos, params[p]);
 					}

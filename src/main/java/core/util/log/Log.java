@@ -61,6 +61,6 @@ public class Log
 
   protected static void writeEntry(String str)
   {
-    // entries are discarded unless a subclass writes them
+    System.out.println(str);
   }
 }
