@@ -1,7 +1,6 @@
 package core.util;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -34,7 +33,7 @@ public class PropertyLoader
     }
     catch (Exception ex)
     {
-      throw new RuntimeException(ex.fillInStackTrace());
+      throw new RuntimeException(ex);
     }
     finally
     {
@@ -82,9 +81,8 @@ public class PropertyLoader
    */
   public static final synchronized String loadText(Class c, String suffix)
   {
-    // This uses the platform file separator rather than "/", and the suffix is appended without a
-    // dot.
-    StringBuffer sb = new StringBuffer(c.getName().replaceAll("[.]", "\\" + File.separator));
+    // Resource names always use "/", and the suffix is appended without a dot.
+    StringBuffer sb = new StringBuffer(c.getName().replaceAll("[.]", "\\/"));
     sb.append(suffix);
 
     InputStream in = null;
@@ -109,7 +107,7 @@ public class PropertyLoader
     }
     catch (Exception ex)
     {
-      throw new RuntimeException(ex.fillInStackTrace());
+      throw new RuntimeException(ex);
     }
     finally
     {

@@ -57,8 +57,9 @@ public abstract class JdbcDao implements CoreDao {
 				CoreDto dto = (CoreDto) dtoClass.newInstance();
 				// JDBC columns are 1-based while columnNames is 0-based, hence c - 1.
 				for (int c = 1; c <= columnNames.length; ++c) {
+					Object value = null;
 					try {
-						Object value = result.getObject(c);
+						value = result.getObject(c);
 						// getObject may return a non-null default for SQL NULL, so wasNull is
 						// checked as well.
 						if ((value == null) || (result.wasNull())) {
@@ -72,8 +73,7 @@ public abstract class JdbcDao implements CoreDao {
 						Log.put(this, "FIELD MAPPING ERROR",
 								new StringBuilder("Dto.").append(columnNames[(c - 1)]).append(" should be:->")
 										.toString());
-						Object rawValue = result.getObject(c);
-						Log.put(this, rawValue != null ? rawValue.getClass().getName() : "null");
+						Log.put(this, value != null ? value.getClass().getName() : "null");
 						Log.put(this, "FIELD MAPPING ERROR", e);
 					}
 				}
@@ -140,11 +140,8 @@ public abstract class JdbcDao implements CoreDao {
 				} else
 					if (params[p].getClass().equals(Polygon.class)) {
 						String temp = ((Polygon) params[p]).getValue();
-						// All parentheses are stripped so the coordinates can be rewrapped in one
-						// POLYGON(( )) pair.
-						temp = temp.replaceAll("\\(", "");
-						temp = temp.replaceAll("\\)", "");
-						statement.setString(++pos, new StringBuilder("POLYGON((").append(temp).append("))").toString());
+						// getValue gives each ring in its own parentheses, e.g. "((0 0,4 0,4 4,0 0))".
+						statement.setString(++pos, new StringBuilder("POLYGON").append(temp).toString());
 					} else {
 						statement.setObject(++pos, params[p]);
 					}

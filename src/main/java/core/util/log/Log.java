@@ -10,9 +10,9 @@ import java.util.Date;
 public class Log
 {
   /**
-   * SimpleDateFormat is not thread-safe, yet this instance is shared with LogWriterThread threads.
+   * SimpleDateFormat is not thread-safe, so getTimeStamp locks on this shared instance.
    */
-  public static final DateFormat dateFormat = new SimpleDateFormat("MM/dd hh:mm");
+  public static final DateFormat dateFormat = new SimpleDateFormat("MM/dd HH:mm");
 
   public static void put(Object msg)
   {
@@ -54,9 +54,12 @@ public class Log
     return ObjectUtils.toString(msg);
   }
 
-  private static String getTimeStamp()
+  static String getTimeStamp()
   {
-    return dateFormat.format(new Date());
+    synchronized (dateFormat)
+    {
+      return dateFormat.format(new Date());
+    }
   }
 
   protected static void writeEntry(String str)

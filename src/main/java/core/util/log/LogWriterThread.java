@@ -6,7 +6,6 @@ import core.util.Closer;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Date;
 
 public class LogWriterThread extends Thread
 {
@@ -26,7 +25,7 @@ public class LogWriterThread extends Thread
 
   public void run()
   {
-    write2file(Log.dateFormat.format(new Date()) + "\t" + data + "\r\n");
+    write2file(Log.getTimeStamp() + "\t" + data + "\r\n");
   }
 
   protected void write2file(String msg)
@@ -37,8 +36,6 @@ public class LogWriterThread extends Thread
       // Opens in append mode, so each request adds one line to the file.
       logFile = new FileOutputStream(logFileName, true);
       logFile.write(msg.getBytes());
-      // Runs only when the write succeeds; after a failed write the stream is left open.
-      Closer.close(logFile);
     }
     catch (FileNotFoundException ex)
     {
@@ -47,6 +44,10 @@ public class LogWriterThread extends Thread
     catch (IOException ex)
     {
       ex.printStackTrace();
+    }
+    finally
+    {
+      Closer.close(logFile);
     }
   }
 }

@@ -39,8 +39,8 @@ public class SmartCampusDAOTest {
 	@Test
 	public void geometryParamsAndColumns() throws Exception {
 		assertEquals("SRID=4326;POINT(10 20)", query("SELECT ST_AsEWKT(?::geometry) AS name", new Point(10, 20))[0].name);
-		assertEquals("POLYGON((0 0,4 0,4 4,0 0))",
-				query("SELECT ST_AsText(?::geometry) AS name", new Polygon("POLYGON((0 0,4 0,4 4,0 0))"))[0].name);
+		String holed = "POLYGON((0 0,4 0,4 4,0 4,0 0),(1 1,2 1,2 2,1 2,1 1))";
+		assertEquals(holed, query("SELECT ST_AsText(?::geometry) AS name", new Polygon(holed))[0].name);
 
 		PGgeometry geom = query("SELECT ST_GeomFromText('POINT(1 2)', 4326) AS geom")[0].geom;
 		assertEquals("SRID=4326;POINT(1 2)", geom.getGeometry().toString());
