@@ -6,5 +6,5 @@ package core.service;
  */
 public interface Service
 {
-  public abstract Response execute(Request request) throws ServiceException;
+  public Response execute(Request request) throws ServiceException;
 }

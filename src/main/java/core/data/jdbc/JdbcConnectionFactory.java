@@ -6,9 +6,9 @@ import java.sql.Connection;
  * The factory owns connection lifetime; callers must hand every created connection back through
  * recycle.
  */
-public abstract interface JdbcConnectionFactory {
+public interface JdbcConnectionFactory {
 
-	public abstract Connection create();
+	public Connection create();
 
-	public abstract void recycle(Connection connection);
+	public void recycle(Connection connection);
 }
