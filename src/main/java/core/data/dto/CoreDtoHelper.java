@@ -4,6 +4,7 @@ import core.util.ObjectUtils;
 import core.util.log.Log;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public final class CoreDtoHelper {
 	public static final Object getValue(CoreDto obj, String fieldName) {
@@ -32,10 +33,9 @@ public final class CoreDtoHelper {
 			StringBuffer fieldNames = new StringBuffer();
 			// getDeclaredFields excludes inherited fields, so a subclass of a concrete DTO hides
 			// its parent's fields here.
-			Field[] fields = ((CoreDto) obj).getClass().getDeclaredFields();
+			Field[] fields = obj.getClass().getDeclaredFields();
 			for (int f = 0; f < fields.length; ++f) {
-				// Modifier bit 1 is Modifier.PUBLIC, so only public fields count as DTO fields.
-				if ((fields[f].getModifiers() & 1) != 0) {
+				if (Modifier.isPublic(fields[f].getModifiers())) {
 					if (fieldNames.length() > 0) {
 						fieldNames.append(" ");
 					}
@@ -52,13 +52,13 @@ public final class CoreDtoHelper {
 
 	public static final Field getFieldByName(CoreDto obj, String fieldName) {
 		try {
-			Field[] fields = ((CoreDto) obj).getClass().getDeclaredFields();
+			Field[] fields = obj.getClass().getDeclaredFields();
 			for (int f = 0; f < fields.length; ++f) {
 				if (fields[f].getName().equals(fieldName)) {
 					return fields[f];
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		// Reached when no declared field matches, including a null fieldName.
 		throw new RuntimeException(new StringBuilder("No such field:").append(fieldName).toString());
@@ -72,9 +72,9 @@ public final class CoreDtoHelper {
 		// printed.
 		boolean nonNullFound = false;
 		try {
-			Field[] fields = ((CoreDto) obj).getClass().getDeclaredFields();
+			Field[] fields = obj.getClass().getDeclaredFields();
 			for (int f = 0; f < fields.length; ++f) {
-				if ((fields[f].getModifiers() & 1) != 0) {
+				if (Modifier.isPublic(fields[f].getModifiers())) {
 					Object value = fields[f].get(obj);
 					if (value != null) {
 						if (nonNullFound) {
