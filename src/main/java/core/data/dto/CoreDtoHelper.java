@@ -19,8 +19,7 @@ public final class CoreDtoHelper {
 		try {
 			// Every write is logged with the field, the value and its class, which helps trace
 			// type mismatches during row mapping.
-			Log.put(obj, new StringBuilder(String.valueOf(fieldName)).append(":").append(value).append(" class:")
-					.append(ObjectUtils.getClassName(value)).toString());
+			Log.put(obj, fieldName + ":" + value + " class:" + ObjectUtils.getClassName(value));
 			getFieldByName(obj, fieldName).set(obj, value);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -61,7 +60,7 @@ public final class CoreDtoHelper {
 		} catch (Exception e) {
 		}
 		// Reached when no declared field matches, including a null fieldName.
-		throw new RuntimeException(new StringBuilder("No such field:").append(fieldName).toString());
+		throw new RuntimeException("No such field:" + fieldName);
 	}
 
 	public static final String toString(CoreDto obj) {
@@ -82,7 +81,7 @@ public final class CoreDtoHelper {
 						} else {
 							nonNullFound = true;
 						}
-						buffer.append(new StringBuilder(String.valueOf(fields[f].getName())).append("=").toString());
+						buffer.append(fields[f].getName() + "=");
 						buffer.append(ObjectUtils.toString(value));
 					}
 				}

@@ -67,12 +67,10 @@ public abstract class JdbcDao implements CoreDao {
 						}
 						Log.put(this, ObjectUtils.getClassName(value));
 
-						dto.setValue(columnNames[(c - 1)], value);
+						dto.setValue(columnNames[c - 1], value);
 					} catch (Throwable e) {
 						e.printStackTrace();
-						Log.put(this, "FIELD MAPPING ERROR",
-								new StringBuilder("Dto.").append(columnNames[(c - 1)]).append(" should be:->")
-										.toString());
+						Log.put(this, "FIELD MAPPING ERROR", "Dto." + columnNames[c - 1] + " should be:->");
 						Log.put(this, value != null ? value.getClass().getName() : "null");
 						Log.put(this, "FIELD MAPPING ERROR", e);
 					}
@@ -116,7 +114,7 @@ public abstract class JdbcDao implements CoreDao {
 		for (int c = 1; c <= columnCount; ++c) {
 			// Lower-cased so that column names match DTO field names no matter how the database
 			// cases them.
-			columnNames[(c - 1)] = result.getMetaData().getColumnName(c).toLowerCase();
+			columnNames[c - 1] = result.getMetaData().getColumnName(c).toLowerCase();
 		}
 		return columnNames;
 	}
@@ -135,18 +133,15 @@ public abstract class JdbcDao implements CoreDao {
 					// Points are sent as EWKT text with SRID 4326, x before y, e.g. x=10, y=20
 					// gives "SRID=4326;POINT(10.0 20.0)".
 					statement.setString(++pos,
-							new StringBuilder("SRID=4326;POINT(").append(((Point) params[p]).getX()).append(" ")
-									.append(((Point) params[p]).getY()).append(")").toString());
+							"SRID=4326;POINT(" + ((Point) params[p]).getX() + " " + ((Point) params[p]).getY() + ")");
 				} else
 					if (params[p].getClass().equals(Polygon.class)) {
-						String temp = ((Polygon) params[p]).getValue();
 						// getValue gives each ring in its own parentheses, e.g. "((0 0,4 0,4 4,0 0))".
-						statement.setString(++pos, new StringBuilder("POLYGON").append(temp).toString());
+						statement.setString(++pos, "POLYGON" + ((Polygon) params[p]).getValue());
 					} else {
 						statement.setObject(++pos, params[p]);
 					}
 			}
-			return statement;
 		}
 
 		return statement;
